@@ -1,0 +1,9 @@
+package com.sky.hebrewbibletanakh.view
+
+import androidx.compose.runtime.Composable
+
+/**
+ * Draws nothing. Use it where a composable lambda is required.
+ */
+internal val ComposableSingletonsCalendar11: @Composable () -> Unit = {
+}

@@ -1,0 +1,48 @@
+package com.sky.hebrewbibletanakh.view
+
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.sp
+
+/**
+ * Each label is white, 20 sp and centred. Lambdas 1 and 3 both show "-", and 2 and 4 both show
+ * "+", so a style change must be made in all four.
+ */
+private val FontSize1 = @Composable {
+    val text = "-"
+    Text(
+        text = text,
+        color = Color.White,
+        fontSize = 20.sp,
+        textAlign = TextAlign.Center,
+    )
+}
+private val FontSize2 =  @Composable {
+    val text = "+"
+    Text(
+        text = text,
+        color = Color.White,
+        fontSize = 20.sp,
+        textAlign = TextAlign.Center,
+    )
+}
+private val FontSize3 = @Composable {
+    val text = "-"
+    Text(
+        text = text,
+        color = Color.White,
+        fontSize = 20.sp,
+        textAlign = TextAlign.Center,
+    )
+}
+private val FontSize4 = @Composable {
+    val text = "+"
+    Text(
+        text = text,
+        color = Color.White,
+        fontSize = 20.sp,
+        textAlign = TextAlign.Center,
+    )
+}

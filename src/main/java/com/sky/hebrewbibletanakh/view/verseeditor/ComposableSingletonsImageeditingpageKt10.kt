@@ -1,0 +1,11 @@
+package com.sky.hebrewbibletanakh.view.verseeditor
+
+import androidx.compose.runtime.Composable
+
+internal object ComposableSingletonsImageeditingpageKt10 {
+  /**
+   * Draws nothing. It fills a slot that needs content but should stay visually empty.
+   */
+  public val emptyContent: @Composable () -> Unit = {
+  }
+}
