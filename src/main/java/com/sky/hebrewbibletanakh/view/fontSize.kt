@@ -1,9 +1,17 @@
 package com.sky.hebrewbibletanakh.view
 
+import android.content.Context
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.Button
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 /**
@@ -45,4 +53,26 @@ private val FontSize4 = @Composable {
         fontSize = 20.sp,
         textAlign = TextAlign.Center,
     )
+}
+
+/** Bounds of the reading font size, in sp. */
+internal val fontSizes = 12..36
+
+internal fun loadFontSize(context: Context) {
+    utils.fontSize = Store.prefs(context, "settings").getInt("fontSize", utils.fontSize)
+}
+
+internal fun changeFontSize(context: Context, step: Int) {
+    utils.fontSize = (utils.fontSize + step).coerceIn(fontSizes)
+    Store.edit(context, "settings") { putInt("fontSize", utils.fontSize) }
+}
+
+/** "-" and "+" around the reading font size. */
+@Composable
+fun FontSizeControl() = Row(verticalAlignment = Alignment.CenterVertically) {
+    val context = LocalContext.current
+    Text("Font size", Modifier.weight(1f))
+    Button(onClick = { changeFontSize(context, -2) }) { FontSize1() }
+    Text("${utils.fontSize}", Modifier.padding(horizontal = 12.dp))
+    Button(onClick = { changeFontSize(context, 2) }) { FontSize2() }
 }
