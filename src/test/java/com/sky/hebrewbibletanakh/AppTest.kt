@@ -15,6 +15,7 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
+import com.sky.hebrewbibletanakh.view.Assets
 import com.sky.hebrewbibletanakh.view.bitmapForFestivalPopup
 import com.sky.hebrewbibletanakh.view.utils
 import org.junit.Assert.assertEquals
@@ -31,6 +32,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowTextToSpeech
 import org.robolectric.shadows.ShadowToast
 import java.io.File
+import java.time.LocalDate
 
 /** Each job as a user does it, through MainActivity. */
 @RunWith(RobolectricTestRunner::class)
@@ -42,11 +44,18 @@ class AppTest {
     private fun click(text: String) = rule.onNodeWithText(text, substring = true).performClick()
     private fun tap(description: String) = rule.onNodeWithContentDescription(description).performClick()
     private fun shows(text: String) = rule.onNodeWithText(text, substring = true).assertExists()
-    private fun back() = rule.runOnUiThread { rule.activity.onBackPressedDispatcher.onBackPressed() }
+    private fun back() {
+        rule.waitForIdle()
+        rule.runOnUiThread { rule.activity.onBackPressedDispatcher.onBackPressed() }
+    }
     private fun menu(item: String) {
         click("Start reading")
         tap("Menu")
         click(item)
+    }
+    private fun sharedText() = shadowOf(rule.activity).nextStartedActivity.let {
+        assertEquals(Intent.ACTION_CHOOSER, it.action)
+        it.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
     }
     private fun savedPng() = File(ShadowToast.getTextOfLatestToast().removePrefix("Saved to ")).readBytes().let {
         BitmapFactory.decodeByteArray(it, 0, it.size)
@@ -58,10 +67,13 @@ class AppTest {
         assertEquals("SplashScreen", utils.backCondition)
         click("Start reading")
         tap("Search")
-        shows("Words to find")
         back()
         shows("Genesis 1")
         assertFalse(rule.activity.isFinishing)
+        tap("Search")
+        rule.onNodeWithText("Words to find").performTextInput("shepherd")
+        click("Find")
+        click("Psalms 23:1")
         back()
         assertTrue(rule.activity.isFinishing)
     }
@@ -117,9 +129,9 @@ class AppTest {
         click("Start reading")
         tap("Verse of the day")
         click("Share")
-        val chooser = shadowOf(rule.activity).nextStartedActivity
-        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
-        assertTrue(chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!.contains(":"))
+        val verses = Assets.verses(rule.activity)
+        val verse = verses[(LocalDate.now().dayOfYear - 1) % verses.size]
+        assertEquals("${verse.text} (${verse.reference})", sharedText())
     }
 
     @Test
@@ -149,8 +161,7 @@ class AppTest {
         click("Wisdom")
         click("A soft answer")
         click("Share")
-        val chooser = shadowOf(rule.activity).nextStartedActivity
-        assertTrue(chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!.startsWith("A soft answer"))
+        assertTrue(sharedText().startsWith("A soft answer"))
     }
 
     @Test

@@ -104,11 +104,10 @@ fun myLibrary(mainActivity: MainActivity, navController: NavHostController, comp
     }
 }
 
-/** The verse of the day: the day of the year over the verses. */
-internal fun verseOfDay(verses: List<Verse>, date: LocalDate) = verses[(date.dayOfYear - 1) % verses.size]
-
 fun daily_verse(mainActivity: MainActivity, navController: NavHostController, composer: Composer, changed: Int) = screen(composer, changed) {
-    val verse = verseOfDay(Assets.verses(mainActivity), LocalDate.now())
+    // The verse of the day: the day of the year over the verses.
+    val verses = Assets.verses(mainActivity)
+    val verse = verses[(LocalDate.now().dayOfYear - 1) % verses.size]
     Page(mainActivity, "Verse of the day") {
         Text(verse.text, fontSize = 22.sp, lineHeight = 30.sp)
         Text(verse.reference, Modifier.padding(vertical = 12.dp))
