@@ -105,7 +105,7 @@ fun verseimage(
     imagecategoryid: String, imagecategoryname: String, booknum: String?, chapternum: String?,
     BibleViewModels: String?, composer: Composer, changed: Int
 ) = screen(composer, changed) {
-    Page(mainActivity, imagecategoryname) {
+    Page(mainActivity, imagecategoryname.orNone() ?: "Pictures") {
         val pictures = Assets.pictures(mainActivity).filter { it.categoryid == imagecategoryid }
         PictureGrid(pictures) {
             mainActivity.editImageViewModel.picture = pictures[it].drawable
@@ -119,7 +119,7 @@ fun Imageedit(
     viewmodel: EditImageViewModel, booknum: String?, chapternum: String?, BibleViewModels: String?,
     composer: Composer, changed: Int
 ) = screen(composer, changed) {
-    PictureEditor(mainActivity, viewmodel, "Verse picture", "$indextext\n$BibleViewModels $chapternum:$index")
+    PictureEditor(mainActivity, viewmodel, "Verse picture", if (indextext == null) "" else "$indextext\n$BibleViewModels $chapternum:$index")
 }
 
 /** The picture with its text, drawn at the picture's own size. */
