@@ -19,6 +19,7 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.key
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -98,15 +99,18 @@ fun home(
             }
         }
     }) {
-        LazyColumn(Modifier.weight(1f), rememberLazyListState(verses.indexOfFirst { it.verse == marked }.coerceAtLeast(0))) {
-            items(verses) { verse ->
-                Text(
-                    "${verse.verse}  ${verse.text}",
-                    Modifier.fillMaxWidth().background(if (verse.verse == marked) Color(0xFFFFF1A8) else Color.Transparent)
-                        .clickable { navController.open("quotesImagecategory", verse.verse, verse.booknum, chapter, verse.bookname) }
-                        .padding(vertical = 6.dp),
-                    fontSize = utils.fontSize.sp, lineHeight = (utils.fontSize * 1.4).sp
-                )
+        // A new chapter opens at its top, or at the marked verse.
+        key(chapter) {
+            LazyColumn(Modifier.weight(1f), rememberLazyListState(verses.indexOfFirst { it.verse == marked }.coerceAtLeast(0))) {
+                items(verses) { verse ->
+                    Text(
+                        "${verse.verse}  ${verse.text}",
+                        Modifier.fillMaxWidth().background(if (verse.verse == marked) Color(0xFFFFF1A8) else Color.Transparent)
+                            .clickable { navController.open("quotesImagecategory", verse.verse, verse.booknum, chapter, verse.bookname) }
+                            .padding(vertical = 6.dp),
+                        fontSize = utils.fontSize.sp, lineHeight = (utils.fontSize * 1.4).sp
+                    )
+                }
             }
         }
         val at = chapters.indexOf(chapter)
