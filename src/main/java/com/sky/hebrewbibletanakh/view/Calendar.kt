@@ -44,7 +44,7 @@ import java.time.format.DateTimeFormatter
 var image: String? = null
 var bitmapForFestivalPopup: Bitmap? = null
 
-private val dialogShape = Modifier.background(Color.White, RoundedCornerShape(16.dp)).padding(16.dp)
+private val dialogCard = Modifier.background(Color.White, RoundedCornerShape(16.dp)).padding(16.dp)
 
 /** Month view: festival days open the festival popup, any day its own note. */
 @Composable
@@ -93,7 +93,7 @@ fun sample_calendar(mainActivity: MainActivity, navController: NavHostController
     }
     festival?.let {
         Dialog({ festival = null }) {
-            Column(dialogShape, horizontalAlignment = Alignment.CenterHorizontally) {
+            Column(dialogCard, horizontalAlignment = Alignment.CenterHorizontally) {
                 Text(it.name, fontSize = 20.sp)
                 Box(Modifier.size(260.dp).padding(vertical = 12.dp)) { ComposableSingletonsCalendar6() }
                 Button(onClick = { festival = null }, content = ComposableSingletonsCalendar12)
@@ -121,7 +121,7 @@ private fun NoteDialog(mainActivity: MainActivity, date: LocalDate, close: () ->
         },
         dismissButton = { TextButton(onClick = { confirm = false }, content = ComposableSingletonsCalendar13) }
     ) else Dialog(close) {
-        Column(dialogShape) {
+        Column(dialogCard) {
             Text("$date", fontSize = 18.sp)
             OutlinedTextField(title, { title = it }, placeholder = ComposableSingletonsCalendar14, label = ComposableSingletonsCalendar15)
             Row(Modifier.fillMaxWidth().padding(top = 8.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {

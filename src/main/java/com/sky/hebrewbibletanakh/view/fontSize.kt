@@ -1,17 +1,11 @@
 package com.sky.hebrewbibletanakh.view
 
 import android.content.Context
-import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.padding
-import androidx.compose.material.Button
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.Alignment
-import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.style.TextAlign
-import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 /**
@@ -69,10 +63,7 @@ internal fun changeFontSize(context: Context, step: Int) {
 
 /** "-" and "+" around the reading font size. */
 @Composable
-fun FontSizeControl() = Row(verticalAlignment = Alignment.CenterVertically) {
+fun FontSizeControl() {
     val context = LocalContext.current
-    Text("Font size", Modifier.weight(1f))
-    Button(onClick = { changeFontSize(context, -2) }) { FontSize1() }
-    Text("${utils.fontSize}", Modifier.padding(horizontal = 12.dp))
-    Button(onClick = { changeFontSize(context, 2) }) { FontSize2() }
+    Stepper("Font size", "${utils.fontSize}", FontSize1, FontSize2) { changeFontSize(context, 2 * it) }
 }

@@ -22,6 +22,7 @@ import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.foundation.lazy.grid.itemsIndexed
 import androidx.compose.foundation.lazy.grid.rememberLazyGridState
+import androidx.compose.material.Button
 import androidx.compose.material.IconButton
 import androidx.compose.material.Text
 import androidx.compose.material.TextButton
@@ -107,6 +108,16 @@ internal fun Page(
 @Composable
 internal fun LinkRow(text: String, onClick: () -> Unit) =
     Text(text, Modifier.fillMaxWidth().clickable(onClick = onClick).padding(vertical = 12.dp), fontSize = 17.sp)
+
+/** A value between "-" and "+" buttons; [step] gets -1 or 1. */
+@Composable
+internal fun Stepper(label: String, value: String, minus: @Composable () -> Unit, plus: @Composable () -> Unit, step: (Int) -> Unit) =
+    Row(verticalAlignment = Alignment.CenterVertically) {
+        Text(label, Modifier.weight(1f))
+        Button(onClick = { step(-1) }) { minus() }
+        Text(value, Modifier.padding(horizontal = 12.dp))
+        Button(onClick = { step(1) }) { plus() }
+    }
 
 /** The pictures as a grid with item [first] in view; a tap hands on the picture's index. */
 @Composable

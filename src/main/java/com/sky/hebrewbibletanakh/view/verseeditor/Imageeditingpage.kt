@@ -45,6 +45,7 @@ import com.sky.hebrewbibletanakh.view.EditImageViewModel
 import com.sky.hebrewbibletanakh.view.LinkRow
 import com.sky.hebrewbibletanakh.view.Page
 import com.sky.hebrewbibletanakh.view.PictureGrid
+import com.sky.hebrewbibletanakh.view.Stepper
 import com.sky.hebrewbibletanakh.view.drawableId
 import com.sky.hebrewbibletanakh.view.open
 import com.sky.hebrewbibletanakh.view.orNone
@@ -136,15 +137,6 @@ internal fun drawPicture(mainActivity: MainActivity, viewmodel: EditImageViewMod
     layout.draw(canvas)
     return bitmap
 }
-
-@Composable
-private fun Stepper(label: String, value: String, minus: @Composable () -> Unit, plus: @Composable () -> Unit, step: (Int) -> Unit) =
-    Row(verticalAlignment = Alignment.CenterVertically) {
-        Text(label, Modifier.weight(1f))
-        Button(onClick = { step(-1) }) { minus() }
-        Text(value, Modifier.padding(horizontal = 12.dp))
-        Button(onClick = { step(1) }) { plus() }
-    }
 
 @Composable
 private fun Swatch(viewmodel: EditImageViewModel, color: Color, name: String, content: @Composable () -> Unit) = Box(
