@@ -4,22 +4,21 @@ import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import com.sky.hebrewbibletanakh.MainActivity
+import com.sky.hebrewbibletanakh.view.Privacypolicy
 import com.sky.hebrewbibletanakh.view.utils
-import com.sky.hebrewbibletanakh.view.verseeditor.versetext
 
-class SetUpNavigationLambda28(
-    private val mainActivity: MainActivity,
+class PrivacyScreenContent(
     private val navController: NavHostController,
+    private val mainActivity: MainActivity
 ) {
 
     /**
-     * The entry is never read. versetext gets only the activity and the controller.
+     * The entry is unused here. The screen only needs the controller and activity.
      */
     @Composable
     operator fun invoke(it: NavBackStackEntry) {
-        // This tag is set on every recomposition, before versetext composes.
-        utils.setScreenBackCondition("quotescategory")
-        versetext(mainActivity, navController)
+        // This tag is set on each recomposition, before Privacypolicy composes.
+        utils.setScreenBackCondition("privacyScreen")
+        Privacypolicy(navController, mainActivity)
     }
-
 }

@@ -11,7 +11,7 @@ import com.sky.hebrewbibletanakh.view.TextQuotes.texteditor
 import com.sky.hebrewbibletanakh.view.utils
 
 // Content of the "texteditor" destination.
-internal class SetUpNavigationLambda33(
+internal class TextEditorContent(
     private val mainActivity: MainActivity,
     private val navController: NavHostController,
     private val dirty: Int

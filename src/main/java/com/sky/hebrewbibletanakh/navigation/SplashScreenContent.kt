@@ -7,7 +7,7 @@ import com.sky.hebrewbibletanakh.MainActivity
 import com.sky.hebrewbibletanakh.view.onboarding
 import com.sky.hebrewbibletanakh.view.utils
 
-class SetUpNavigationLambda3(
+class SplashScreenContent(
     private val navController: NavHostController,
     private val mainActivity: MainActivity,
 ) {

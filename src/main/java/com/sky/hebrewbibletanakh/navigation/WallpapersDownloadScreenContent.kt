@@ -7,7 +7,7 @@ import com.sky.hebrewbibletanakh.MainActivity
 import com.sky.hebrewbibletanakh.view.utils
 import com.sky.hebrewbibletanakh.view.wallpaper.wallpaperdownload
 
-class SetUpNavigationLambda24(
+class WallpapersDownloadScreenContent(
     private val mainActivity: MainActivity,
     private val navController: NavHostController,
 ) {
@@ -18,10 +18,10 @@ class SetUpNavigationLambda24(
         // With safe calls, neither missing arguments nor a missing key can throw; either case
         // reaches wallpaperdownload as "null". Here index comes before mainActivity.
         wallpaperdownload(
-            (it.arguments?.getString("index")).toString(),
+            it.arguments?.getString("index").toString(),
             mainActivity,
             navController,
-            (it.arguments?.getString("value")).toString(),
+            it.arguments?.getString("value").toString(),
         )
     }
 }

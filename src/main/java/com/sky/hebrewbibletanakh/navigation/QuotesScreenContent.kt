@@ -7,11 +7,11 @@ import androidx.compose.runtime.traceEventStart
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import com.sky.hebrewbibletanakh.MainActivity
-import com.sky.hebrewbibletanakh.view.searcher
+import com.sky.hebrewbibletanakh.view.Image.quotes
 import com.sky.hebrewbibletanakh.view.utils
 
-// Content of the "SearchScreen" destination.
-internal class SetUpNavigationLambda5(
+// Content of the "QuotesScreen" destination.
+internal class QuotesScreenContent(
     private val mainActivity: MainActivity,
     private val navController: NavHostController,
     private val dirty: Int
@@ -19,13 +19,13 @@ internal class SetUpNavigationLambda5(
     override fun invoke(backStackEntry: NavBackStackEntry, composer: Composer, changed: Int) {
         // Each trace event is emitted only while tracing is in progress.
         if (isTraceInProgress()) {
-            traceEventStart(1424499678, changed, -1, "com.sky.hebrewbibletanakh.navigation.SetUpNavigation.<anonymous>.<anonymous> (SetUpNavgition.kt:61)")
+            traceEventStart(984719969, changed, -1, "com.sky.hebrewbibletanakh.navigation.SetUpNavigation.<anonymous>.<anonymous> (SetUpNavgition.kt:79)")
         }
         // The back condition is recorded on every composition, before the screen content composes.
-        utils.setScreenBackCondition("SearchScreen")
-        // No route arguments are read. The flags work out as, for example, 16 shr 3 = 2, and 14 =
-        // 2, or 64 = 66.
-        searcher(mainActivity, navController, composer, dirty shr 3 and 14 or 64)
+        utils.setScreenBackCondition("QuotesScreen")
+        // No route arguments are read. The flags work out as, for example, 0 shr 3 = 0, and 14 =
+        // 0, or 64 = 64.
+        quotes(mainActivity, navController, composer, dirty shr 3 and 14 or 64)
         if (isTraceInProgress()) {
             traceEventEnd()
         }

@@ -11,7 +11,7 @@ import com.sky.hebrewbibletanakh.view.utils
  * This class takes mainActivity before navController, unlike several siblings. The invoke entry is
  * not read.
  */
-class SetUpNavigationLambda27(
+class CalendarScreenContent(
     private val mainActivity: MainActivity,
     private val navController: NavHostController,
 ) {

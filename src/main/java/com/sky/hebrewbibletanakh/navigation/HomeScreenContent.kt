@@ -11,7 +11,7 @@ import com.sky.hebrewbibletanakh.view.home
 import com.sky.hebrewbibletanakh.view.utils
 
 // Content of the "HomeScreen" destination.
-internal class SetUpNavigationLambda4(
+internal class HomeScreenContent(
     private val mainActivity: MainActivity,
     private val navController: NavHostController,
     private val dirty: Int

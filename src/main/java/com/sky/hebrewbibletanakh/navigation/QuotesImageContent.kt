@@ -7,37 +7,39 @@ import androidx.compose.runtime.traceEventStart
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import com.sky.hebrewbibletanakh.MainActivity
-import com.sky.hebrewbibletanakh.view.EditImageViewModel
 import com.sky.hebrewbibletanakh.view.utils
-import com.sky.hebrewbibletanakh.view.verseeditor.Imageedit
+import com.sky.hebrewbibletanakh.view.verseeditor.verseimage
 
-// Content of the "Imageeditor" destination.
-internal class SetUpNavigationLambda32(
-    private val navController: NavHostController,
+// Content of the "quotesImage" destination.
+internal class QuotesImageContent(
     private val mainActivity: MainActivity,
-    private val viewmodel: EditImageViewModel,
+    private val navController: NavHostController,
     private val dirty: Int
 ) : Function3<NavBackStackEntry, Composer, Int, Unit> {
+    /**
+     * Runs on every composition of this destination. The back condition is set before the screen
+     * content is composed.
+     */
     override fun invoke(backStackEntry: NavBackStackEntry, composer: Composer, changed: Int) {
-        // Each trace event is emitted only while tracing is in progress.
         if (isTraceInProgress()) {
-            traceEventStart(243992864, changed, -1, "com.sky.hebrewbibletanakh.navigation.SetUpNavigation.<anonymous>.<anonymous> (SetUpNavgition.kt:275)")
+            traceEventStart(-1041069665, changed, -1, "com.sky.hebrewbibletanakh.navigation.SetUpNavigation.<anonymous>.<anonymous> (SetUpNavgition.kt:262)")
         }
-        utils.setScreenBackCondition("Imageeditor")
-        // Here dirty is not shifted. "and 112" keeps bits 4-6 where they are, the same bits the
-        // other destinations move down by 3 (112 = 14 shl 3). For example, 127 and 112 = 112, or
-        // 32776 = 32888. arguments!! throws if there is no Bundle.
-        Imageedit(
-            navController,
+        utils.setScreenBackCondition("quotesImage")
+        // The image category id and name use ?. plus toString(), so a missing Bundle or key turns
+        // them into the text "null" instead of crashing. The other keys use !!, which throws
+        // without a Bundle and passes null for an absent key.
+        verseimage(
             mainActivity,
+            navController,
             backStackEntry.arguments!!.getString("index"),
             backStackEntry.arguments!!.getString("indextext"),
-            viewmodel,
+            backStackEntry.arguments?.getString("imagecategoryid").toString(),
+            backStackEntry.arguments?.getString("imagecategoryname").toString(),
             backStackEntry.arguments!!.getString("booknum"),
             backStackEntry.arguments!!.getString("chapternum"),
             backStackEntry.arguments!!.getString("BibleViewModels"),
             composer,
-            dirty and 112 or 32776)
+            dirty shr 3 and 14 or 64)
         if (isTraceInProgress()) {
             traceEventEnd()
         }

@@ -7,11 +7,11 @@ import androidx.compose.runtime.traceEventStart
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import com.sky.hebrewbibletanakh.MainActivity
-import com.sky.hebrewbibletanakh.view.myLibrary
+import com.sky.hebrewbibletanakh.view.searcher
 import com.sky.hebrewbibletanakh.view.utils
 
-// Content of the "libScreen" destination.
-internal class SetUpNavigationLambda6(
+// Content of the "SearchScreen" destination.
+internal class SearchScreenContent(
     private val mainActivity: MainActivity,
     private val navController: NavHostController,
     private val dirty: Int
@@ -19,13 +19,13 @@ internal class SetUpNavigationLambda6(
     override fun invoke(backStackEntry: NavBackStackEntry, composer: Composer, changed: Int) {
         // Each trace event is emitted only while tracing is in progress.
         if (isTraceInProgress()) {
-            traceEventStart(-1585405089, changed, -1, "com.sky.hebrewbibletanakh.navigation.SetUpNavigation.<anonymous>.<anonymous> (SetUpNavgition.kt:67)")
+            traceEventStart(1424499678, changed, -1, "com.sky.hebrewbibletanakh.navigation.SetUpNavigation.<anonymous>.<anonymous> (SetUpNavgition.kt:61)")
         }
         // The back condition is recorded on every composition, before the screen content composes.
-        utils.setScreenBackCondition("libScreen")
-        // No route arguments are read. The flags work out as, for example, 32 shr 3 = 4, and 14 =
-        // 4, or 64 = 68.
-        myLibrary(mainActivity, navController, composer, dirty shr 3 and 14 or 64)
+        utils.setScreenBackCondition("SearchScreen")
+        // No route arguments are read. The flags work out as, for example, 16 shr 3 = 2, and 14 =
+        // 2, or 64 = 66.
+        searcher(mainActivity, navController, composer, dirty shr 3 and 14 or 64)
         if (isTraceInProgress()) {
             traceEventEnd()
         }

@@ -4,21 +4,22 @@ import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import com.sky.hebrewbibletanakh.MainActivity
-import com.sky.hebrewbibletanakh.view.Privacypolicy
 import com.sky.hebrewbibletanakh.view.utils
+import com.sky.hebrewbibletanakh.view.verseeditor.versetext
 
-class SetUpNavigationLambda26(
+class QuotesCategoryContent(
+    private val mainActivity: MainActivity,
     private val navController: NavHostController,
-    private val mainActivity: MainActivity
 ) {
 
     /**
-     * The entry is unused here. The screen only needs the controller and activity.
+     * The entry is never read. versetext gets only the activity and the controller.
      */
     @Composable
     operator fun invoke(it: NavBackStackEntry) {
-        // This tag is set on each recomposition, before Privacypolicy composes.
-        utils.setScreenBackCondition("privacyScreen")
-        Privacypolicy(navController, mainActivity)
+        // This tag is set on every recomposition, before versetext composes.
+        utils.setScreenBackCondition("quotescategory")
+        versetext(mainActivity, navController)
     }
+
 }

@@ -7,11 +7,11 @@ import androidx.compose.runtime.traceEventStart
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import com.sky.hebrewbibletanakh.MainActivity
-import com.sky.hebrewbibletanakh.view.daily_verse
+import com.sky.hebrewbibletanakh.view.myLibrary
 import com.sky.hebrewbibletanakh.view.utils
 
-// Content of the "DailyVersScreen" destination.
-internal class SetUpNavigationLambda7(
+// Content of the "libScreen" destination.
+internal class LibScreenContent(
     private val mainActivity: MainActivity,
     private val navController: NavHostController,
     private val dirty: Int
@@ -19,13 +19,13 @@ internal class SetUpNavigationLambda7(
     override fun invoke(backStackEntry: NavBackStackEntry, composer: Composer, changed: Int) {
         // Each trace event is emitted only while tracing is in progress.
         if (isTraceInProgress()) {
-            traceEventStart(-300342560, changed, -1, "com.sky.hebrewbibletanakh.navigation.SetUpNavigation.<anonymous>.<anonymous> (SetUpNavgition.kt:72)")
+            traceEventStart(-1585405089, changed, -1, "com.sky.hebrewbibletanakh.navigation.SetUpNavigation.<anonymous>.<anonymous> (SetUpNavgition.kt:67)")
         }
         // The back condition is recorded on every composition, before the screen content composes.
-        utils.setScreenBackCondition("DailyVersScreen")
-        // No route arguments are read. The flags work out as, for example, 112 shr 3 = 14, and 14
-        // = 14, or 64 = 78.
-        daily_verse(mainActivity, navController, composer, dirty shr 3 and 14 or 64)
+        utils.setScreenBackCondition("libScreen")
+        // No route arguments are read. The flags work out as, for example, 32 shr 3 = 4, and 14 =
+        // 4, or 64 = 68.
+        myLibrary(mainActivity, navController, composer, dirty shr 3 and 14 or 64)
         if (isTraceInProgress()) {
             traceEventEnd()
         }

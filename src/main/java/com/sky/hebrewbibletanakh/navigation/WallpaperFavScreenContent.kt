@@ -7,7 +7,7 @@ import com.sky.hebrewbibletanakh.MainActivity
 import com.sky.hebrewbibletanakh.view.utils
 import com.sky.hebrewbibletanakh.view.wallpaper.wallpaperfavourite
 
-class SetUpNavigationLambda22(
+class WallpaperFavScreenContent(
     private val navController: NavHostController,
     private val mainActivity: MainActivity,
 ) {

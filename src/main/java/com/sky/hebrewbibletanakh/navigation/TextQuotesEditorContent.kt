@@ -11,7 +11,7 @@ import com.sky.hebrewbibletanakh.view.TextQuotes.textquoteseditor
 import com.sky.hebrewbibletanakh.view.utils
 
 // Content of the "textquoteseditor" destination.
-internal class SetUpNavigationLambda34(
+internal class TextQuotesEditorContent(
     private val mainActivity: MainActivity,
     private val navController: NavHostController,
     private val dirty: Int

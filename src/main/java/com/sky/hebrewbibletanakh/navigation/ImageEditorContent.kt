@@ -7,38 +7,37 @@ import androidx.compose.runtime.traceEventStart
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import com.sky.hebrewbibletanakh.MainActivity
+import com.sky.hebrewbibletanakh.view.EditImageViewModel
 import com.sky.hebrewbibletanakh.view.utils
-import com.sky.hebrewbibletanakh.view.verseeditor.quotesImagecategory
+import com.sky.hebrewbibletanakh.view.verseeditor.Imageedit
 
-// Content of the "quotesImagecategory" destination.
-internal class SetUpNavigationLambda30(
-    private val mainActivity: MainActivity,
+// Content of the "Imageeditor" destination.
+internal class ImageEditorContent(
     private val navController: NavHostController,
+    private val mainActivity: MainActivity,
+    private val viewmodel: EditImageViewModel,
     private val dirty: Int
 ) : Function3<NavBackStackEntry, Composer, Int, Unit> {
-    /**
-     * Runs each time the navigation host composes this destination. All route arguments come from
-     * backStackEntry.
-     */
     override fun invoke(backStackEntry: NavBackStackEntry, composer: Composer, changed: Int) {
-        // Start and end are both guarded by isTraceInProgress, so no trace event is recorded while
-        // tracing is off.
+        // Each trace event is emitted only while tracing is in progress.
         if (isTraceInProgress()) {
-            traceEventStart(752325769, changed, -1, "com.sky.hebrewbibletanakh.navigation.SetUpNavigation.<anonymous>.<anonymous> (SetUpNavgition.kt:247)")
+            traceEventStart(243992864, changed, -1, "com.sky.hebrewbibletanakh.navigation.SetUpNavigation.<anonymous>.<anonymous> (SetUpNavgition.kt:275)")
         }
-        utils.setScreenBackCondition("quotesImagecategory")
-        // arguments!! throws NullPointerException if the entry has no Bundle, but a missing key
-        // still passes null. The flags keep bits 4-6 of dirty, moved to bits 1-3, plus 64. For
-        // example, 48 shr 3 = 6, and 14 = 6, or 64 = 70.
-        quotesImagecategory(
-            mainActivity,
+        utils.setScreenBackCondition("Imageeditor")
+        // Here dirty is not shifted. "and 112" keeps bits 4-6 where they are, the same bits the
+        // other destinations move down by 3 (112 = 14 shl 3). For example, 127 and 112 = 112, or
+        // 32776 = 32888. arguments!! throws if there is no Bundle.
+        Imageedit(
             navController,
+            mainActivity,
             backStackEntry.arguments!!.getString("index"),
+            backStackEntry.arguments!!.getString("indextext"),
+            viewmodel,
             backStackEntry.arguments!!.getString("booknum"),
             backStackEntry.arguments!!.getString("chapternum"),
             backStackEntry.arguments!!.getString("BibleViewModels"),
             composer,
-            dirty shr 3 and 14 or 64)
+            dirty and 112 or 32776)
         if (isTraceInProgress()) {
             traceEventEnd()
         }

@@ -4,21 +4,24 @@ import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import com.sky.hebrewbibletanakh.MainActivity
-import com.sky.hebrewbibletanakh.view.image.favouritequotes
+import com.sky.hebrewbibletanakh.view.TermsandCondition
 import com.sky.hebrewbibletanakh.view.utils
 
-class SetUpNavigationLambda21(
+class TermsAndConditionScreenContent(
     private val navController: NavHostController,
     private val mainActivity: MainActivity,
 ) {
 
+    /**
+     * The back-stack entry is never read, since this route takes no arguments.
+     */
     @Composable
     operator fun invoke(it: NavBackStackEntry) {
-        utils.setScreenBackCondition("FavScreen")
-        // Here `arguments!!` throws if the entry carries no arguments. A missing "index" key
-        // arrives as the text "null", not as null.
-        favouritequotes(
-            navController, mainActivity, it.arguments!!.getString("index").toString()
+        // The tag is set on every recomposition, before TermsandCondition composes.
+        utils.setScreenBackCondition("termsandConditionScreen")
+        TermsandCondition(
+            navController, mainActivity
         )
     }
+
 }

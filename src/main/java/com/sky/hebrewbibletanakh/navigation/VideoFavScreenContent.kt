@@ -7,7 +7,7 @@ import com.sky.hebrewbibletanakh.MainActivity
 import com.sky.hebrewbibletanakh.view.utils
 import com.sky.hebrewbibletanakh.view.video.favvideo
 
-class SetUpNavigationLambda23(
+class VideoFavScreenContent(
     private val navController: NavHostController,
     private val mainActivity: MainActivity,
 ) {

@@ -7,7 +7,7 @@ import com.sky.hebrewbibletanakh.MainActivity
 import com.sky.hebrewbibletanakh.view.utils
 import com.sky.hebrewbibletanakh.view.verseeditor.textquotes
 
-class SetUpNavigationLambda29(
+class QuotesTextContent(
     private val mainActivity: MainActivity,
     private val navController: NavHostController,
 ) {
@@ -20,9 +20,9 @@ class SetUpNavigationLambda29(
         textquotes(
             mainActivity,
             navController,
-            (it.arguments?.getString("imagecategoryid")).toString(),
-            (it.arguments?.getString("imagecategoryname")).toString(),
-            (it.arguments?.getString("index")).toString()
+            it.arguments?.getString("imagecategoryid").toString(),
+            it.arguments?.getString("imagecategoryname").toString(),
+            it.arguments?.getString("index").toString()
         )
     }
 
