@@ -95,8 +95,8 @@ fun sample_calendar(mainActivity: MainActivity, navController: NavHostController
         Dialog({ festival = null }) {
             Column(dialogCard, horizontalAlignment = Alignment.CenterHorizontally) {
                 Text(it.name, fontSize = 20.sp)
-                Box(Modifier.size(260.dp).padding(vertical = 12.dp)) { ComposableSingletonsCalendar6() }
-                Button(onClick = { festival = null }, content = ComposableSingletonsCalendar12)
+                Box(Modifier.size(260.dp).padding(vertical = 12.dp)) { FestivalPopupCard() }
+                Button(onClick = { festival = null }, content = FestivalCloseLabel)
             }
         }
     }
@@ -111,19 +111,19 @@ private fun NoteDialog(mainActivity: MainActivity, date: LocalDate, close: () ->
     var confirm by remember { mutableStateOf(false) }
     if (confirm) AlertDialog(
         onDismissRequest = { confirm = false },
-        title = ComposableSingletonsCalendar11,
+        title = EmptyDialogTitle,
         text = { Text("Delete the note of $date?") },
         confirmButton = {
             Button(onClick = {
                 Store.edit(mainActivity, "notes") { remove("$date") }
                 close()
-            }, colors = ButtonDefaults.buttonColors(backgroundColor = Color(0xFFC62828)), content = ComposableSingletonsCalendar4)
+            }, colors = ButtonDefaults.buttonColors(backgroundColor = Color(0xFFC62828)), content = ConfirmDeleteLabel)
         },
-        dismissButton = { TextButton(onClick = { confirm = false }, content = ComposableSingletonsCalendar13) }
+        dismissButton = { TextButton(onClick = { confirm = false }, content = ConfirmCloseLabel) }
     ) else Dialog(close) {
         Column(dialogCard) {
             Text("$date", fontSize = 18.sp)
-            OutlinedTextField(title, { title = it }, placeholder = ComposableSingletonsCalendar14, label = ComposableSingletonsCalendar15)
+            OutlinedTextField(title, { title = it }, placeholder = NoteTitlePlaceholder, label = NoteTitleLabel)
             Row(Modifier.fillMaxWidth().padding(top = 8.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                 Button(onClick = {
                     if (title.isBlank()) toast(mainActivity, "Type a title first")
@@ -131,9 +131,9 @@ private fun NoteDialog(mainActivity: MainActivity, date: LocalDate, close: () ->
                         Store.edit(mainActivity, "notes") { putString("$date", title) }
                         close()
                     }
-                }, content = ComposableSingletonsCalendar16)
-                Button(onClick = close, colors = ButtonDefaults.buttonColors(backgroundColor = Color.DarkGray), content = ComposableSingletonsCalendar3)
-                if (saved != null) TextButton(onClick = { confirm = true }, content = ComposableSingletonsCalendar2)
+                }, content = NoteSaveChangesLabel)
+                Button(onClick = close, colors = ButtonDefaults.buttonColors(backgroundColor = Color.DarkGray), content = NoteCancelLabel)
+                if (saved != null) TextButton(onClick = { confirm = true }, content = NoteDeleteLabel)
             }
         }
     }

@@ -10,13 +10,13 @@ import androidx.compose.ui.text.font.FontFamily
 import com.sky.hebrewbibletanakh.R
 
 /**
- * Save-changes label in white with the regular font. It is styled like the white delete label for
- * row-scoped slots.
+ * Delete label in gray with the regular font. The RowScope receiver lets it fill a row-scoped
+ * content slot, such as button content.
  */
-internal val ComposableSingletonsCalendar16: @Composable RowScope.() -> Unit = {
+internal val NoteDeleteLabel: @Composable RowScope.() -> Unit = {
     Text(
-        stringResource(id = R.string.label_save_changes),
-        color = Color.White,
+        stringResource(id = R.string.label_delete),
+        color = Color.Gray,
         fontFamily = FontFamily(Font(R.font.regular))
     )
 }

@@ -5,5 +5,5 @@ import androidx.compose.runtime.Composable
 /**
  * Draws nothing. Use it where a composable lambda is required.
  */
-internal val ComposableSingletonsCalendar11: @Composable () -> Unit = {
+internal val EmptyDialogTitle: @Composable () -> Unit = {
 }

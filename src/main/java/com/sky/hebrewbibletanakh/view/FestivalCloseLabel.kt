@@ -9,10 +9,10 @@ import androidx.compose.ui.text.font.FontFamily
 import com.sky.hebrewbibletanakh.R
 
 /**
- * Same as ComposableSingletonsCalendar12 but a separate value, so editing one leaves the other
- * unchanged.
+ * Close label in the regular font with no color given, so the color comes from the surrounding
+ * content color.
  */
-internal val ComposableSingletonsCalendar13: @Composable RowScope.() -> Unit = {
+internal val FestivalCloseLabel: @Composable RowScope.() -> Unit = {
     Text(
         stringResource(id = R.string.label_Close),
         fontFamily = FontFamily(Font(R.font.regular))

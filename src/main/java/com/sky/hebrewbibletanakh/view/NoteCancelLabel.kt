@@ -10,13 +10,13 @@ import androidx.compose.ui.text.font.FontFamily
 import com.sky.hebrewbibletanakh.R
 
 /**
- * Delete label in gray with the regular font. The RowScope receiver lets it fill a row-scoped
- * content slot, such as button content.
+ * Cancel label in light gray with the regular font. The RowScope receiver lets it fill a
+ * row-scoped content slot.
  */
-internal val ComposableSingletonsCalendar2: @Composable RowScope.() -> Unit = {
+internal val NoteCancelLabel: @Composable RowScope.() -> Unit = {
     Text(
-        stringResource(id = R.string.label_delete),
-        color = Color.Gray,
+        stringResource(id = R.string.label_cancel),
+        color = Color.LightGray,
         fontFamily = FontFamily(Font(R.font.regular))
     )
 }

@@ -1,19 +1,22 @@
 package com.sky.hebrewbibletanakh.view
 
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontFamily
 import com.sky.hebrewbibletanakh.R
 
 /**
- * Same title hint as ComposableSingletonsCalendar14. It is a separate value, so editing one leaves
- * the other unchanged.
+ * Save-changes label in white with the regular font. It is styled like the white delete label for
+ * row-scoped slots.
  */
-internal val ComposableSingletonsCalendar15: @Composable () -> Unit = {
+internal val NoteSaveChangesLabel: @Composable RowScope.() -> Unit = {
     Text(
-        stringResource(id = R.string.label_type_your_tittle_here),
+        stringResource(id = R.string.label_save_changes),
+        color = Color.White,
         fontFamily = FontFamily(Font(R.font.regular))
     )
 }

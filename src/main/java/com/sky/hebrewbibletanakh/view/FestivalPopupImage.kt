@@ -11,7 +11,7 @@ import com.sky.hebrewbibletanakh.R
  * Either a null or empty image string or a missing bitmap falls back to the bundled offline
  * drawable. Both images are stretched to fill.
  */
-internal val ComposableSingletonsCalendar5: @Composable () -> Unit = {
+internal val FestivalPopupImage: @Composable () -> Unit = {
     if(image.isNullOrEmpty() || bitmapForFestivalPopup == null) {//is offline.
         Image(painter = painterResource(id = R.drawable.offlinefestivalpopup), "",contentScale = ContentScale.FillBounds)
     } else {

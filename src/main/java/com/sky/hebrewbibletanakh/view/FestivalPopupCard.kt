@@ -8,13 +8,13 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 /**
- * Puts the festival popup image from ComposableSingletonsCalendar5 in a full-size card with 16 dp
+ * Puts the festival popup image from FestivalPopupImage in a full-size card with 16 dp
  * rounded corners.
  */
-internal val ComposableSingletonsCalendar6: @Composable () -> Unit = {
+internal val FestivalPopupCard: @Composable () -> Unit = {
     Card(
         modifier = Modifier.fillMaxSize(),
         shape = RoundedCornerShape(16.dp),
-        content = ComposableSingletonsCalendar5
+        content = FestivalPopupImage
     )
 }

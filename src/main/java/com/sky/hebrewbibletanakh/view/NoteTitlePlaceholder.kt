@@ -1,6 +1,5 @@
 package com.sky.hebrewbibletanakh.view
 
-import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
@@ -9,12 +8,12 @@ import androidx.compose.ui.text.font.FontFamily
 import com.sky.hebrewbibletanakh.R
 
 /**
- * Close label in the regular font with no color given, so the color comes from the surrounding
- * content color.
+ * Title hint text in the regular font. It has no RowScope receiver, so it fits a plain placeholder
+ * or label slot.
  */
-internal val ComposableSingletonsCalendar12: @Composable RowScope.() -> Unit = {
+internal val NoteTitlePlaceholder: @Composable () -> Unit = {
     Text(
-        stringResource(id = R.string.label_Close),
+        stringResource(id = R.string.label_type_your_tittle_here),
         fontFamily = FontFamily(Font(R.font.regular))
     )
 }
