@@ -167,19 +167,19 @@ internal fun PictureEditor(
             )
         }
     }
-    Stepper("Text size", "${viewmodel.textSize}", ComposableSingletonsImageeditingpageKt11.minusLabel, ComposableSingletonsImageeditingpageKt12.plusLabel) {
+    Stepper("Text size", "${viewmodel.textSize}", TextSizeMinus.minusLabel, TextSizePlus.plusLabel) {
         viewmodel.textSize = (viewmodel.textSize + 2 * it).coerceIn(textSizes)
     }
-    Stepper("Line spacing", "%.2f".format(viewmodel.lineSpacing), ComposableSingletonsImageeditingpageKt13.minusLabel, ComposableSingletonsImageeditingpageKt14.plusLabel) {
+    Stepper("Line spacing", "%.2f".format(viewmodel.lineSpacing), LineSpacingMinus.minusLabel, LineSpacingPlus.plusLabel) {
         viewmodel.lineSpacing = (viewmodel.lineSpacing + 0.25f * it).coerceIn(lineSpacings)
     }
     Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween, verticalAlignment = Alignment.CenterVertically) {
         Text("Text colour")
-        Swatch(viewmodel, Color.White, "White text", ComposableSingletonsImageeditingpageKt10.emptyContent)
-        Swatch(viewmodel, Color(0xFF373737), "Grey text", ComposableSingletonsImageeditingpageKt15.greyColorContent)
+        Swatch(viewmodel, Color.White, "White text", EditorEmptySlot.emptyContent)
+        Swatch(viewmodel, Color(0xFF373737), "Grey text", GreyTextColor.greyColorContent)
         Button(onClick = {
             if (text.isBlank()) toast(mainActivity, "Type some text first")
             else savePng(mainActivity, drawPicture(mainActivity, viewmodel, picture, text), "picture")
-        }, content = ComposableSingletonsImageeditingpageKt1.doneButtonContent)
+        }, content = EditorDoneButton.doneButtonContent)
     }
 }

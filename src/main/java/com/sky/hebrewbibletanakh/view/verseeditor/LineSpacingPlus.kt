@@ -9,12 +9,12 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-internal object ComposableSingletonsImageeditingpageKt11 {
+internal object LineSpacingPlus {
   /**
-   * Every padding here is zero, so the modifier has no effect on layout. Size and centring come
-   * from fontSize and textAlign.
+   * The plus glyph with zero padding. Its 20sp white text should match the minus label so that the
+   * paired controls line up.
    */
-  public val minusLabel: @Composable () -> Unit = {
-    Text(text = "-", modifier = Modifier.padding(start = 0.dp, top = 0.dp), color = Color.White, fontSize = 20.sp, textAlign = TextAlign.Center)
+  public val plusLabel: @Composable () -> Unit = {
+    Text(text = "+", modifier = Modifier.padding(top = 0.dp, end = 0.dp), color = Color.White, fontSize = 20.sp, textAlign = TextAlign.Center)
   }
 }

@@ -9,10 +9,10 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-internal object ComposableSingletonsImageeditingpageKt14 {
+internal object TextSizePlus {
   /**
-   * The plus glyph with zero padding. Its 20sp white text should match the minus label so that the
-   * paired controls line up.
+   * Zero top and end padding leaves the "+" glyph unshifted. Changing them would move it off the
+   * centre of its slot.
    */
   public val plusLabel: @Composable () -> Unit = {
     Text(text = "+", modifier = Modifier.padding(top = 0.dp, end = 0.dp), color = Color.White, fontSize = 20.sp, textAlign = TextAlign.Center)

@@ -18,7 +18,7 @@ import com.sky.hebrewbibletanakh.R
 /**
  * A single shared instance of the "done" button content, created once and reused by every caller.
  */
-internal object ComposableSingletonsImageeditingpageKt1 {
+internal object EditorDoneButton {
   // Content of the "done" button: a centred white label in a row
   public val doneButtonContent: @Composable RowScope.() -> Unit = {
     Row(horizontalArrangement = Arrangement.SpaceEvenly, verticalAlignment = Alignment.CenterVertically) {

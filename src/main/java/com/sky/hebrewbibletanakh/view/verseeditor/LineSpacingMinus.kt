@@ -9,7 +9,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-internal object ComposableSingletonsImageeditingpageKt13 {
+internal object LineSpacingMinus {
   /**
    * The same minus glyph, with bottom padding also set to zero. All three insets are zero, so the
    * glyph's position is unchanged.

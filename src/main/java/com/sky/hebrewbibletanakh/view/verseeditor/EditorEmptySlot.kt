@@ -2,7 +2,7 @@ package com.sky.hebrewbibletanakh.view.verseeditor
 
 import androidx.compose.runtime.Composable
 
-internal object ComposableSingletonsImageeditingpageKt10 {
+internal object EditorEmptySlot {
   /**
    * Draws nothing. It fills a slot that needs content but should stay visually empty.
    */
