@@ -17,7 +17,7 @@ import androidx.compose.ui.window.Dialog
 /**
  * Holds the settings option as a composable lambda, usable as a slot.
  */
-private val Choose_audio_texttospeech1 = @Composable {
+private val SettingOptionSlot = @Composable {
 	SettingOption()
 }
 
@@ -27,7 +27,7 @@ private var speaker: TextToSpeech? = null
 @Composable
 fun ReadingSettings(onDismiss: () -> Unit) = Dialog(onDismiss) {
     Surface(shape = RoundedCornerShape(12.dp)) {
-        Column(Modifier.padding(16.dp)) { Choose_audio_texttospeech1() }
+        Column(Modifier.padding(16.dp)) { SettingOptionSlot() }
     }
 }
 

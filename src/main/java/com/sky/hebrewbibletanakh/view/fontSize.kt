@@ -9,40 +9,36 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.sp
 
 /**
- * Each label is white, 20 sp and centred. Lambdas 1 and 3 both show "-", and 2 and 4 both show
- * "+", so a style change must be made in all four.
+ * Each label is white, 20 sp and centred. FontSizeMinus and FontSize3 both show "-", and
+ * FontSizePlus and FontSize4 both show "+", so a style change must be made in all four.
  */
-private val FontSize1 = @Composable {
-    val text = "-"
+private val FontSizeMinus = @Composable {
     Text(
-        text = text,
+        text = "-",
         color = Color.White,
         fontSize = 20.sp,
         textAlign = TextAlign.Center,
     )
 }
-private val FontSize2 =  @Composable {
-    val text = "+"
+private val FontSizePlus =  @Composable {
     Text(
-        text = text,
+        text = "+",
         color = Color.White,
         fontSize = 20.sp,
         textAlign = TextAlign.Center,
     )
 }
 private val FontSize3 = @Composable {
-    val text = "-"
     Text(
-        text = text,
+        text = "-",
         color = Color.White,
         fontSize = 20.sp,
         textAlign = TextAlign.Center,
     )
 }
 private val FontSize4 = @Composable {
-    val text = "+"
     Text(
-        text = text,
+        text = "+",
         color = Color.White,
         fontSize = 20.sp,
         textAlign = TextAlign.Center,
@@ -65,5 +61,5 @@ internal fun changeFontSize(context: Context, step: Int) {
 @Composable
 fun FontSizeControl() {
     val context = LocalContext.current
-    Stepper("Font size", "${utils.fontSize}", FontSize1, FontSize2) { changeFontSize(context, 2 * it) }
+    Stepper("Font size", "${utils.fontSize}", FontSizeMinus, FontSizePlus) { changeFontSize(context, 2 * it) }
 }

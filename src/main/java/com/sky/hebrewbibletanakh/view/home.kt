@@ -39,7 +39,7 @@ import com.sky.hebrewbibletanakh.R
  * This icon has no size modifier, so it keeps Icon's default size. The start icons are sized by
  * utils.icon instead.
  */
-private val HomeTopAppBar_end = @Composable {
+private val HomeTopAppBar_SettingsIcon = @Composable {
     Icon(painter = painterResource(id = R.drawable.check), "", tint = Color.White)
 }
 private val HomeTopAppBar_Start1 =  @Composable {
@@ -48,7 +48,7 @@ private val HomeTopAppBar_Start2 =  @Composable {
 }
 private val HomeTopAppBar_Start3 = @Composable {
 }
-private val HomeTopAppBar_Start4 = @Composable {
+private val HomeTopAppBar_VerseIcon = @Composable {
     // utils.icon is read as dp, so the verse and search icons always share one size.
     Icon(
         painter = painterResource(id = R.drawable.verse),
@@ -57,7 +57,7 @@ private val HomeTopAppBar_Start4 = @Composable {
         tint = Color.White
     )
 }
-private val HomeTopAppBar_Start5 =  @Composable {
+private val HomeTopAppBar_SearchIcon =  @Composable {
     Icon(
         painter = painterResource(id = R.drawable.search),
         "",
@@ -85,9 +85,9 @@ fun home(
     val marked = versecount.toIntOrNull()?.takeIf { chapter == chap.toIntOrNull() }
     utils.chapterText = verses.joinToString(" ") { it.text }
     Page(mainActivity, "${book[0].bookname} $chapter", actions = {
-        TopBarButton("Search", { navController.open("SearchScreen") }, HomeTopAppBar_Start5)
-        TopBarButton("Verse of the day", { navController.open("DailyVersScreen") }, HomeTopAppBar_Start4)
-        TopBarButton("Reading settings", { settings = true }, HomeTopAppBar_end)
+        TopBarButton("Search", { navController.open("SearchScreen") }, HomeTopAppBar_SearchIcon)
+        TopBarButton("Verse of the day", { navController.open("DailyVersScreen") }, HomeTopAppBar_VerseIcon)
+        TopBarButton("Reading settings", { settings = true }, HomeTopAppBar_SettingsIcon)
         TopBarButton("Menu", { menu = true }) { Text("⋮", color = Color.White, fontSize = 24.sp) }
         DropdownMenu(menu, onDismissRequest = { menu = false }) {
             listOf(
